@@ -86,11 +86,11 @@ public class Share {
             if (ityp == 18 || ityp == 19 || ityp == 22 || ityp == 23 || ityp == 24 || ityp == 37) {
                 String sname="";
                 Platform pf=null;
-                if (ityp == 18) sname= cn.sharesdk.system.email.Email.NAME;
+                if (ityp == 18) sname= Email.NAME;
                 else if (ityp == 19) sname= ShortMessage.NAME;
-                else if (ityp == 22) sname= cn.sharesdk.wechat.friends.Wechat.NAME;
-                else if (ityp == 23) sname= cn.sharesdk.wechat.moments.WechatMoments.NAME;
-                else if (ityp == 24) sname= cn.sharesdk.tencent.qq.QQ.NAME;
+                else if (ityp == 22) sname= Wechat.NAME;
+                else if (ityp == 23) sname= WechatMoments.NAME;
+                else if (ityp == 24) sname= QQ.NAME;
                 else sname= WechatFavorite.NAME;
 
                 pf= ShareSDK.getPlatform(c, sname);
@@ -104,7 +104,7 @@ public class Share {
                     sp.setTitle(title);
                 } else if (ityp == 22) {
                     Wechat.ShareParams sp2= new Wechat.ShareParams();
-                    sp2.shareType = cn.sharesdk.framework.Platform.SHARE_WEBPAGE;   // url with imageUrl
+                    sp2.shareType = Platform.SHARE_WEBPAGE;   // url with imageUrl
                     sp2.url = url;
                     sp2.imageUrl = logo;
                     sp2.text= title + " " + url;
@@ -112,7 +112,7 @@ public class Share {
                     sp= sp2;
                 } else if (ityp == 23) {
                     WechatMoments.ShareParams sp2= new WechatMoments.ShareParams();
-                    sp2.shareType = cn.sharesdk.framework.Platform.SHARE_WEBPAGE;   // url with imageUrl
+                    sp2.shareType = Platform.SHARE_WEBPAGE;   // url with imageUrl
                     sp2.url = url;
                     sp2.imageUrl = logo;
                     sp2.text= title + " " + url;
@@ -129,7 +129,7 @@ public class Share {
                     sp= sp2;
                 } else if (ityp == 37) {
                     WechatFavorite.ShareParams sp2 = new WechatFavorite.ShareParams();
-                    sp2.shareType = cn.sharesdk.framework.Platform.SHARE_WEBPAGE;   // url with imageUrl
+                    sp2.shareType = Platform.SHARE_WEBPAGE;   // url with imageUrl
                     sp2.url = url;
                     sp2.imageUrl = logo;
                     sp2.text = title + " " + url;
