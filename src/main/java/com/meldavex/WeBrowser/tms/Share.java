@@ -85,7 +85,6 @@ public class Share {
             // share: email/sms/wechat/wechat moments/qq/wechat favorite
             if (ityp == 18 || ityp == 19 || ityp == 22 || ityp == 23 || ityp == 24 || ityp == 37) {
                 String sname="";
-                Platform pf=null;
                 if (ityp == 18) sname= Email.NAME;
                 else if (ityp == 19) sname= ShortMessage.NAME;
                 else if (ityp == 22) sname= Wechat.NAME;
@@ -93,7 +92,7 @@ public class Share {
                 else if (ityp == 24) sname= QQ.NAME;
                 else sname= WechatFavorite.NAME;
 
-                pf= ShareSDK.getPlatform(c, sname);
+                Platform pf = ShareSDK.getPlatform(c, sname);
 
                 Platform.ShareParams sp = null;
                 // Covers 18 (email) and 19 (SMS), the only accepted codes below 20. Both get plain
